@@ -1,0 +1,6 @@
+package org.cocos2dx.cpp;
+
+public enum PlatformMode {
+    ADMOB,
+    ADMANAGER
+}
