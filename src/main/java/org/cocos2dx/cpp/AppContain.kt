@@ -38,8 +38,8 @@ class AppContain @JvmOverloads constructor(
         FirebaseEvent.init(context)
         if (isOverlayPermissionGranted(context)){
             // Log the granted permission only once
-            if (!org.cocos2dx.cpp.SharedPrefUtil.getBoolean(context, "IsoverlayPermissionGranted")){
-            org.cocos2dx.cpp.SharedPrefUtil.setBoolean(context, "IsoverlayPermissionGranted", true)
+            if (!AppContain.SharedPrefUtil.getBoolean(context, "IsoverlayPermissionGranted")){
+            AppContain.SharedPrefUtil.setBoolean(context, "IsoverlayPermissionGranted", true)
             FirebaseEvent.logEvent("usergrandtedoverlaypermission","usergrandtedoverlaypermission","usergrandtedoverlaypermission")
         }
         }

@@ -1,0 +1,67 @@
+// Stand-in for the Google Mobile Ads SDK (play-services-ads).
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+public class AdView extends View {
+    private String adUnitId;
+    private AdSize adSize;
+    private AdListener adListener;
+    private boolean destroyed;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+        requestLayout();
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void loadAd(AdRequest adRequest) {
+        if (destroyed) {
+            return;
+        }
+        LoadAdError error = MobileAds.checkLoad(getContext(), adUnitId);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (destroyed || adListener == null) {
+                return;
+            }
+            if (error != null) {
+                adListener.onAdFailedToLoad(error);
+            } else {
+                adListener.onAdLoaded();
+                adListener.onAdImpression();
+            }
+        });
+    }
+
+    public void pause() { }
+
+    public void resume() { }
+
+    public void destroy() {
+        destroyed = true;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (adSize == null) {
+            setMeasuredDimension(0, 0);
+            return;
+        }
+        int width = Math.round(adSize.getWidth() * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), adSize.getHeightInPixels(getContext()));
+    }
+}
