@@ -52,7 +52,7 @@ public class AppStart {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        String id = (view.getId() >>> 24) != 0 ? view.getResources().getResourceEntryName(view.getId()) : "";
+        String id = view.getId() > 0xffffff ? view.getResources().getResourceEntryName(view.getId()) : "";
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
         if (!id.isEmpty() || !text.isEmpty()) {
             System.out.println(indent + view.getClass().getSimpleName() + " " + id + text);

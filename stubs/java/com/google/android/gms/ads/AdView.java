@@ -2,6 +2,9 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -11,6 +14,7 @@ public class AdView extends View {
     private AdSize adSize;
     private AdListener adListener;
     private boolean destroyed;
+    private boolean loaded;
 
     public AdView(Context context) {
         super(context);
@@ -41,6 +45,8 @@ public class AdView extends View {
             if (error != null) {
                 adListener.onAdFailedToLoad(error);
             } else {
+                loaded = true;
+                invalidate();
                 adListener.onAdLoaded();
                 adListener.onAdImpression();
             }
@@ -53,6 +59,17 @@ public class AdView extends View {
 
     public void destroy() {
         destroyed = true;
+    }
+
+    // A loaded banner shows as a grey bar with its ad unit id, as a test ad does.
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (loaded) {
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setTextSize(12 * getResources().getDisplayMetrics().density);
+            canvas.drawColor(Color.LTGRAY);
+            canvas.drawText("Test Ad " + adUnitId, 8, getHeight() / 2f, paint);
+        }
     }
 
     @Override
