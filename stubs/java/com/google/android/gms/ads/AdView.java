@@ -15,9 +15,11 @@ public class AdView extends View {
     private AdListener adListener;
     private boolean destroyed;
     private boolean loaded;
+    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public AdView(Context context) {
         super(context);
+        textPaint.setTextSize(12 * getResources().getDisplayMetrics().density);
     }
 
     public void setAdUnitId(String adUnitId) {
@@ -65,10 +67,8 @@ public class AdView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         if (loaded) {
-            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            paint.setTextSize(12 * getResources().getDisplayMetrics().density);
             canvas.drawColor(Color.LTGRAY);
-            canvas.drawText("Test Ad " + adUnitId, 8, getHeight() / 2f, paint);
+            canvas.drawText("Test Ad " + adUnitId, 8, getHeight() / 2f, textPaint);
         }
     }
 
