@@ -96,7 +96,9 @@ public class AppContainTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CallerCardMainViewFragment fragment = new CallerCardMainViewFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        assertNotNull(fragment.requireView().findViewById(R.id.caller_id_overlay));
         assertNotNull(host.findViewById(R.id.caller_id_overlay));
+        assertEquals("Please give Overlay Permission\nTo Run Caller Id Properly",
+                ((TextView) fragment.requireView().findViewById(R.id.caller_id_overlaypermission)).getText().toString());
+        assertEquals("Allow", ((TextView) fragment.requireView().findViewById(R.id.caller_id_allowtext)).getText().toString());
     }
 }
