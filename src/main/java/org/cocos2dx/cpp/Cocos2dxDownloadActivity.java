@@ -31,6 +31,7 @@ import com.google.android.play.core.splitinstall.model.SplitInstallSessionStatus
 import com.midaren.princessbabyshowerparty.R;
 
 import java.io.IOException;
+import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
@@ -194,6 +195,10 @@ public class Cocos2dxDownloadActivity extends Activity {
 
             splitmanager.startInstall(request).addOnSuccessListener(i -> {
                 Download();
+                if (installedModules.contains(name)) {
+                    // nothing to install, so no state update follows: finish as an install does
+                    listener.onStateUpdate(SplitInstallSessionState.create(i, SplitInstallSessionStatus.INSTALLED, 0, 0, 0, Collections.singletonList(name), Collections.emptyList()));
+                }
             }).addOnFailureListener(exception -> {
                 isrunning = false;
                 splitmanager.unregisterListener(listener);
@@ -265,10 +270,14 @@ public class Cocos2dxDownloadActivity extends Activity {
                 try {
                     splitmanager.startConfirmationDialogForResult(state, cocos2dxDownloadactivity, 1);
                 } catch (IntentSender.SendIntentException e) {
+                    UnknownError();
+                    splitmanager.unregisterListener(this.listener);
+                    isrunning = false;
                 }
                 break;
             case SplitInstallSessionStatus.FAILED:
                 UnknownError();
+                splitmanager.unregisterListener(this.listener);
                 isrunning = false;
                 break;
             case SplitInstallSessionStatus.INSTALLED:
@@ -400,7 +409,7 @@ public class Cocos2dxDownloadActivity extends Activity {
         String name = (assetPackName[levelNo]) + ".png";
         assetManager = Cocos2dxHelper.sAssetManager;
         try {
-            assetManager.open(name);
+            assetManager.open(name).close();
             Log.e("SSSS", "YESSSSS");
             return true;
         } catch (IOException e) {

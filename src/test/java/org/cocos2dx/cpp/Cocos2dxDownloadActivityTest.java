@@ -74,5 +74,12 @@ public class Cocos2dxDownloadActivityTest {
         assertTrue(screen.isFinishing());
         Cocos2dxDownloadActivity.changebool();
         assertFalse(Cocos2dxDownloadActivity.isdownloadedcheckingboolfunction());
+
+        // its module is on the device now: opened again, the screen fills the bar and closes
+        Activity again = openDownloadScreen(3);
+        idle(3000);
+        assertEquals(95, ((ProgressBar) again.findViewById(R.id.progressBar)).getProgress());
+        assertTrue(Cocos2dxDownloadActivity.isdownloadedcheckingboolfunction());
+        assertTrue(again.isFinishing());
     }
 }

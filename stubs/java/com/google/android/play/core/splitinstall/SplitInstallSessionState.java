@@ -19,6 +19,11 @@ public class SplitInstallSessionState {
         this.totalBytesToDownload = totalBytesToDownload;
     }
 
+    public static SplitInstallSessionState create(int sessionId, int status, int errorCode, long bytesDownloaded,
+            long totalBytesToDownload, List<String> moduleNames, List<String> languages) {
+        return new SplitInstallSessionState(sessionId, status, moduleNames, bytesDownloaded, totalBytesToDownload);
+    }
+
     public int sessionId() {
         return sessionId;
     }
