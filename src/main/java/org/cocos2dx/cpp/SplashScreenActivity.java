@@ -57,7 +57,7 @@ public class SplashScreenActivity extends Activity {
     public static ImageView loadinggif, playbutton, iconsplash;
     private static boolean isitfirsttime;
     private static ImageView tryagainbtn;
-    private static boolean startactivity = false;
+    private boolean startactivity = false;
     public static boolean isPlayButtonTapped = false;
     public static ConstraintLayout nointernetimage;
     public static SharedPreferences sharedPreferences;
@@ -78,6 +78,7 @@ public class SplashScreenActivity extends Activity {
         setContentView(R.layout.splashscreen);
         hideVirtualButton();
         activity_splash = this;
+        isPlayButtonTapped = false;
 
         // Initialize SharedPreferences and Firebase Analytics early
         AppActivity.mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
@@ -193,6 +194,7 @@ public class SplashScreenActivity extends Activity {
                 playbutton.setVisibility(View.VISIBLE);
                 loadinggif.setVisibility(View.GONE);
                 app_title.setVisibility(View.VISIBLE);
+                downloadAssetPack();
             }
         });
 
@@ -310,6 +312,7 @@ public class SplashScreenActivity extends Activity {
                         registerListener();
                     } else {
                         Log.e(TAG, "Failed to start asset pack download: " + task.getException());
+                        showNoInternet();
                     }
                 });
     }
@@ -321,6 +324,7 @@ public class SplashScreenActivity extends Activity {
                 switch (assetPackState.status()) {
                     case AssetPackStatus.COMPLETED:
                         Log.i(TAG, "Asset pack download completed.");
+                        assetPackManager.unregisterListener(this);
                         isAssetPackDownloaded = true;
                         downloadpopup.setVisibility(View.GONE);
                         SharedPreferences pref = getSharedPreferences("MyPrefs", MODE_PRIVATE);
@@ -334,6 +338,8 @@ public class SplashScreenActivity extends Activity {
                         break;
                     case AssetPackStatus.FAILED:
                         Log.e(TAG, "Asset pack download failed: " + assetPackState.errorCode());
+                        assetPackManager.unregisterListener(this);
+                        showNoInternet();
                         break;
                     case AssetPackStatus.DOWNLOADING:
                         if (!Utils.isNetworkAvailable(getApplicationContext())) {
@@ -366,6 +372,17 @@ public class SplashScreenActivity extends Activity {
                 }
             }
         });
+    }
+
+    // The no-internet panel, whose try again button fetches the pack anew
+    private void showNoInternet() {
+        downloadpopup.setVisibility(View.GONE);
+        nointernetimage.setVisibility(View.VISIBLE);
+        iconsplash.setVisibility(View.GONE);
+        playbutton.clearAnimation();
+        playbutton.setVisibility(View.GONE);
+        loadinggif.setVisibility(View.GONE);
+        app_title.setVisibility(View.GONE);
     }
 
     @Override

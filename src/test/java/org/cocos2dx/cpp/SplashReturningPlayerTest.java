@@ -39,5 +39,13 @@ public class SplashReturningPlayerTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(CountrySelectionActivity.class.getName(), next.getComponent().getClassName());
         assertVisibility(splash, View.GONE, R.id.downloadpopup);
+
+        // opened again from the launcher while the process lives on
+        Activity again = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        idle(200);
+        assertVisibility(again, View.VISIBLE, R.id.playbutton);
+        again.findViewById(R.id.playbutton).performClick();
+        assertEquals(CountrySelectionActivity.class.getName(),
+                shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 }

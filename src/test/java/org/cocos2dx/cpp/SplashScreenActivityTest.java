@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,16 +47,27 @@ public class SplashScreenActivityTest {
 
     @Test
     public void offlineShowsNoInternetPanelAndTryAgainBringsSplashBack() {
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class))
-                .setActiveNetworkInfo(null);
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
         Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         idle(200);
         assertVisibility(splash, View.VISIBLE, R.id.nointernetimage);
         assertVisibility(splash, View.GONE, R.id.playbutton, R.id.iconsplash, R.id.app_title);
 
+        shadowOf(cm).setActiveNetworkInfo(network);
         splash.findViewById(R.id.tryagainbtn).performClick();
         assertVisibility(splash, View.GONE, R.id.nointernetimage);
         assertVisibility(splash, View.VISIBLE, R.id.iconsplash, R.id.app_title, R.id.playbutton);
+
+        // try again fetches the pack anew; a download that then fails brings the panel back
+        splash.findViewById(R.id.playbutton).performClick();
+        idle(500);
+        assertVisibility(splash, View.VISIBLE, R.id.downloadpopup);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        idle(500);
+        assertVisibility(splash, View.GONE, R.id.downloadpopup);
+        assertVisibility(splash, View.VISIBLE, R.id.nointernetimage);
     }
 
     static void assertVisibility(Activity activity, int visibility, int... ids) {

@@ -46,6 +46,10 @@ public class AssetPackManager {
         listeners.add(listener);
     }
 
+    public void unregisterListener(AssetPackStateUpdateListener listener) {
+        listeners.remove(listener);
+    }
+
     private void step(String name, int step) {
         if (completedPacks.contains(name)) {
             report(name, AssetPackStatus.COMPLETED, 0, TOTAL_BYTES);
