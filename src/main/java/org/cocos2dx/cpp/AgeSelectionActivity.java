@@ -89,6 +89,15 @@ public class AgeSelectionActivity extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (activityage == this) {
+            contextage = null;
+            activityage = null;
+        }
+        super.onDestroy();
+    }
+
     public static String getage(){
         return selectedage;
     }

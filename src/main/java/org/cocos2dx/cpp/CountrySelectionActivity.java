@@ -53,13 +53,28 @@ public class CountrySelectionActivity extends Activity {
             adBinding.adHeadline.setText(nativeAd.getHeadline());
             adBinding.adBody.setText(nativeAd.getBody());
             adBinding.adCallToAction.setText(nativeAd.getCallToAction());
-            adBinding.adIcon.setImageDrawable(nativeAd.getIcon().getDrawable());
+            if (nativeAd.getIcon() != null) {
+                adBinding.adIcon.setImageDrawable(nativeAd.getIcon().getDrawable());
+            }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (contextlanguage == this) {
+            contextlanguage = null;
+        }
+        super.onDestroy();
     }
 
     public static void countrySelectionnativeadload(Activity activity, String adUnitId) {
         new AdLoader.Builder(activity, adUnitId)
-                .forNativeAd(ad -> nativeAd = ad)
+                .forNativeAd(ad -> {
+                    if (nativeAd != null) {
+                        nativeAd.destroy();
+                    }
+                    nativeAd = ad;
+                })
                 .build()
                 .loadAd(new AdRequest.Builder().build());
     }

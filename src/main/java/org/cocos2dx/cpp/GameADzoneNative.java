@@ -32,6 +32,10 @@ public class GameADzoneNative {
 
                 // Drop the previous ad layout before inflating a new one
                 if (adLayout != null) {
+                    if (adLayout.getParent() != null) {
+                        ((ViewGroup) adLayout.getParent()).removeView(adLayout);
+                    }
+                    ((TemplateView) adLayout.findViewById(com.midaren.princessbabyshowerparty.R.id.my_template)).destroyNativeAd();
                     adLayout=null;
                 }
 

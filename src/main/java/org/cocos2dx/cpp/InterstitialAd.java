@@ -94,6 +94,7 @@ public class InterstitialAd extends Activity {
                             // Called when ad is dismissed.
                             Log.d(TAG, "Ad dismissed fullscreen content.");
                             adstring = "Ad dismissed fullscreen content.";
+                            mInterstitialAd = null;
                             fulladshown= true;
                         }
 

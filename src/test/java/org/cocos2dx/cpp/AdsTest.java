@@ -106,6 +106,10 @@ public class AdsTest {
         idle();
         ViewGroup template = activity.findViewById(R.id.my_template);
         assertEquals("Test ad: " + ID, ((TextView) template.getChildAt(0)).getText().toString());
+        GameADzoneNative.loadNativeAds(ID); // a new ad arrives while the first one shows
+        idle();
+        GameADzoneNative.showNativeAds();
+        idle();
         GameADzoneNative.hideNativeAds();
         idle();
         assertNull(activity.findViewById(R.id.my_template));

@@ -11,6 +11,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 public class TemplateView extends FrameLayout {
     private final TextView headlineView;
+    private NativeAd nativeAd;
 
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -25,6 +26,11 @@ public class TemplateView extends FrameLayout {
     }
 
     public void setNativeAd(NativeAd nativeAd) {
+        this.nativeAd = nativeAd;
         headlineView.setText(nativeAd.getHeadline());
+    }
+
+    public void destroyNativeAd() {
+        nativeAd.destroy();
     }
 }
