@@ -146,12 +146,7 @@ public class SplashScreenActivity extends Activity {
 
         // Handle no internet scenario
         if (!Utils.isNetworkAvailable(SplashScreenActivity.this) && !isAssetPackDownloaded) {
-            nointernetimage.setVisibility(View.VISIBLE);
-            iconsplash.setVisibility(View.GONE);
-            playbutton.clearAnimation();
-            playbutton.setVisibility(View.GONE);
-            loadinggif.setVisibility(View.GONE);
-            app_title.setVisibility(View.GONE);
+            showNoInternet();
         }
 
         // Set up play button click listener
@@ -159,12 +154,7 @@ public class SplashScreenActivity extends Activity {
             @Override
             public void onClick(View v) {
                 if (!Utils.isNetworkAvailable(getApplicationContext())) {
-                    nointernetimage.setVisibility(View.VISIBLE);
-                    iconsplash.setVisibility(View.GONE);
-                    playbutton.clearAnimation();
-                    playbutton.setVisibility(View.GONE);
-                    loadinggif.setVisibility(View.GONE);
-                    app_title.setVisibility(View.GONE);
+                    showNoInternet();
                 } else {
                     isPlayButtonTapped = true;
                     playbutton.clearAnimation();
@@ -312,6 +302,7 @@ public class SplashScreenActivity extends Activity {
                         registerListener();
                     } else {
                         Log.e(TAG, "Failed to start asset pack download: " + task.getException());
+                        downloadpopup.setVisibility(View.GONE);
                         showNoInternet();
                     }
                 });
@@ -339,16 +330,12 @@ public class SplashScreenActivity extends Activity {
                     case AssetPackStatus.FAILED:
                         Log.e(TAG, "Asset pack download failed: " + assetPackState.errorCode());
                         assetPackManager.unregisterListener(this);
+                        downloadpopup.setVisibility(View.GONE);
                         showNoInternet();
                         break;
                     case AssetPackStatus.DOWNLOADING:
                         if (!Utils.isNetworkAvailable(getApplicationContext())) {
-                            nointernetimage.setVisibility(View.VISIBLE);
-                            iconsplash.setVisibility(View.GONE);
-                            playbutton.clearAnimation();
-                            playbutton.setVisibility(View.GONE);
-                            loadinggif.setVisibility(View.GONE);
-                            app_title.setVisibility(View.GONE);
+                            showNoInternet();
                         } else {
                             if (playbutton.getVisibility() == View.GONE && !isPlayButtonTapped && loadinggif.getVisibility() == View.VISIBLE) {
                                 nointernetimage.setVisibility(View.GONE);
@@ -376,7 +363,6 @@ public class SplashScreenActivity extends Activity {
 
     // The no-internet panel, whose try again button fetches the pack anew
     private void showNoInternet() {
-        downloadpopup.setVisibility(View.GONE);
         nointernetimage.setVisibility(View.VISIBLE);
         iconsplash.setVisibility(View.GONE);
         playbutton.clearAnimation();
