@@ -45,7 +45,7 @@ public class AdPlacementConfigController {
                             JSONObject gameadid = remoteJson.getJSONObject("gameadid");
 
                             // Assign values
-                            AdPlacementConfigController.gaz_key = gameadid.optString("gaz_key", "");
+                            gaz_key = gameadid.optString("gaz_key", "");
                             rewardedinterstitial = gameadid.optString("rewardedinter", "");
                             interdifference = gameadid.optInt("interdifference", 5);
                             nativetime = gameadid.optInt("nativetime", 5);

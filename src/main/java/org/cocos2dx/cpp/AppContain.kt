@@ -21,8 +21,7 @@ class AppContain @JvmOverloads constructor(
     ) : CallerContainer(context, attrs) {
 
     override fun getContainer(): View {
-        lateinit var binding: FragmentCallerCardMainViewBinding
-        binding = FragmentCallerCardMainViewBinding.inflate(
+        val binding = FragmentCallerCardMainViewBinding.inflate(
             LayoutInflater.from(context)
         )
         val locale = Locale.getDefault()
@@ -38,8 +37,8 @@ class AppContain @JvmOverloads constructor(
         FirebaseEvent.init(context)
         if (isOverlayPermissionGranted(context)){
             // Log the granted permission only once
-            if (!AppContain.SharedPrefUtil.getBoolean(context, "IsoverlayPermissionGranted")){
-            AppContain.SharedPrefUtil.setBoolean(context, "IsoverlayPermissionGranted", true)
+            if (!SharedPrefUtil.getBoolean(context, "IsoverlayPermissionGranted")){
+            SharedPrefUtil.setBoolean(context, "IsoverlayPermissionGranted", true)
             FirebaseEvent.logEvent("usergrandtedoverlaypermission","usergrandtedoverlaypermission","usergrandtedoverlaypermission")
         }
         }
@@ -85,7 +84,7 @@ class AppContain @JvmOverloads constructor(
         val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:${context.packageName}"))
 
         if (context !is android.app.Activity) {
-            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK) // Needed if not from Activity
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) // Needed if not from Activity
         }
         context.startActivity(intent)
     }

@@ -138,7 +138,7 @@ public class BannerAd {
         AdView adView = BannerAd.adView;
         if (adView != null) {
             int heightPx = adView.getHeight(); // height in pixels
-            float density = android.content.res.Resources.getSystem().getDisplayMetrics().density;
+            float density = Resources.getSystem().getDisplayMetrics().density;
             int heightDp = Math.round(heightPx / density);
             return heightDp;
         }

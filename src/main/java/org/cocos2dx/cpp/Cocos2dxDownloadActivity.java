@@ -32,7 +32,6 @@ import com.midaren.princessbabyshowerparty.R;
 
 import java.io.IOException;
 import java.util.Collections;
-import java.util.List;
 import java.util.Set;
 
 import org.cocos2dx.lib.Cocos2dxHelper;
@@ -113,14 +112,12 @@ public class Cocos2dxDownloadActivity extends Activity {
                 public void onAdLoaded() {
                     if (AppActivity.gameAdzonedownloadBanner != null) {
                         if (AppActivity.cocos2dxactivityad != null) {
-                            if (AppActivity.cocos2dxactivityad != null) {
-                                if (AppActivity.cocos2dxactivityad.getParent() != null) {
-                                    ((ViewGroup) (AppActivity.cocos2dxactivityad.getParent())).removeView(AppActivity.cocos2dxactivityad);
-                                }
+                            if (AppActivity.cocos2dxactivityad.getParent() != null) {
+                                ((ViewGroup) (AppActivity.cocos2dxactivityad.getParent())).removeView(AppActivity.cocos2dxactivityad);
                             }
                             AppActivity.cocos2dxactivityad.removeAllViews();
                         }
-                        FrameLayout adkaframe = (FrameLayout) findViewById(R.id.adViewContainer);
+                        FrameLayout adkaframe = findViewById(R.id.adViewContainer);
                         adkaframe.addView(AppActivity.cocos2dxactivityad);
                         AppActivity.cocos2dxactivityad.addView(AppActivity.gameAdzonedownloadBanner.showbanner(new GameAdzoneListener.ShowAdListener() {
                             @Override
@@ -166,7 +163,7 @@ public class Cocos2dxDownloadActivity extends Activity {
                     ((ViewGroup) (AppActivity.cocos2dxactivityad.getParent())).removeView(AppActivity.cocos2dxactivityad);
                 }
             }
-            FrameLayout adkaframe = (FrameLayout) findViewById(R.id.adViewContainer);
+            FrameLayout adkaframe = findViewById(R.id.adViewContainer);
             adkaframe.addView(AppActivity.cocos2dxactivityad);
         }
     }
@@ -255,8 +252,6 @@ public class Cocos2dxDownloadActivity extends Activity {
     }// END OF DOWNLOAD FUNCTION
 
     private SplitInstallStateUpdatedListener listener = state -> {
-        List<String> list = state.moduleNames();
-        int n = list.size();
         switch (state.status()) {
             case SplitInstallSessionStatus.DOWNLOADING:
                 Download();
@@ -268,7 +263,7 @@ public class Cocos2dxDownloadActivity extends Activity {
                 break;
             case SplitInstallSessionStatus.REQUIRES_USER_CONFIRMATION:
                 try {
-                    splitmanager.startConfirmationDialogForResult(state, cocos2dxDownloadactivity, 1);
+                    splitmanager.startConfirmationDialogForResult(state, cocos2dxDownloadactivity, CONFIRMATION_REQUEST_CODE);
                 } catch (IntentSender.SendIntentException e) {
                     UnknownError();
                     splitmanager.unregisterListener(this.listener);
@@ -380,18 +375,18 @@ public class Cocos2dxDownloadActivity extends Activity {
         try {
 
             Object[] parameters = new Object[1];
-            int immersiveStickyValue = (Integer)Cocos2dxReflectionHelper.<Integer>getConstantValue(View.class, "SYSTEM_UI_FLAG_IMMERSIVE_STICKY");
-            int layoutStableValue = (Integer)Cocos2dxReflectionHelper.<Integer>getConstantValue(View.class, "SYSTEM_UI_FLAG_LAYOUT_STABLE");
-            int layoutHideNavigationValue = (Integer)Cocos2dxReflectionHelper.<Integer>getConstantValue(View.class, "SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION");
-            int layoutFullscreenValue = (Integer)Cocos2dxReflectionHelper.<Integer>getConstantValue(View.class, "SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN");
-            int hideNavigationValue = (Integer)Cocos2dxReflectionHelper.<Integer>getConstantValue(View.class, "SYSTEM_UI_FLAG_HIDE_NAVIGATION");
-            int fullscreenValue = (Integer)Cocos2dxReflectionHelper.<Integer>getConstantValue(View.class, "SYSTEM_UI_FLAG_FULLSCREEN");
-            parameters[0] = Integer.valueOf(layoutStableValue | layoutHideNavigationValue | layoutFullscreenValue | hideNavigationValue | fullscreenValue | immersiveStickyValue);
-            Cocos2dxReflectionHelper.<Integer>invokeInstanceMethod(getWindow().getDecorView(), "setSystemUiVisibility", new Class[] { Integer.TYPE }, parameters);
+            int immersiveStickyValue = Cocos2dxReflectionHelper.<Integer>getConstantValue(View.class, "SYSTEM_UI_FLAG_IMMERSIVE_STICKY");
+            int layoutStableValue = Cocos2dxReflectionHelper.<Integer>getConstantValue(View.class, "SYSTEM_UI_FLAG_LAYOUT_STABLE");
+            int layoutHideNavigationValue = Cocos2dxReflectionHelper.<Integer>getConstantValue(View.class, "SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION");
+            int layoutFullscreenValue = Cocos2dxReflectionHelper.<Integer>getConstantValue(View.class, "SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN");
+            int hideNavigationValue = Cocos2dxReflectionHelper.<Integer>getConstantValue(View.class, "SYSTEM_UI_FLAG_HIDE_NAVIGATION");
+            int fullscreenValue = Cocos2dxReflectionHelper.<Integer>getConstantValue(View.class, "SYSTEM_UI_FLAG_FULLSCREEN");
+            parameters[0] = layoutStableValue | layoutHideNavigationValue | layoutFullscreenValue | hideNavigationValue | fullscreenValue | immersiveStickyValue;
+            Cocos2dxReflectionHelper.invokeInstanceMethod(getWindow().getDecorView(), "setSystemUiVisibility", new Class[] { Integer.TYPE }, parameters);
 
         } catch (NullPointerException e) {
             // Prevent crash
-            android.util.Log.e("Moksh", "hideVirtualButton", e);
+            Log.e("Moksh", "hideVirtualButton", e);
         }
     }
 

@@ -48,10 +48,8 @@ public class IconAdNative {
 
     public static void loadIconAdWithId(String adMobNativeID){
 
-        AppActivity activity = (AppActivity) Cocos2dxActivity.getContext();
-
         AppActivity context=(AppActivity) AppActivity.activity;
-        AdLoader.Builder builder = new AdLoader.Builder((Context) context, adMobNativeID);
+        AdLoader.Builder builder = new AdLoader.Builder(context, adMobNativeID);
         builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -109,7 +107,7 @@ public class IconAdNative {
     public static void showIconAds(int left,int top, int size1,int size2){
 
         AppActivity cocosActivity = (AppActivity) Cocos2dxActivity.getContext();
-        context=(AppActivity) Cocos2dxActivity.getContext();
+        context=Cocos2dxActivity.getContext();
 
         javaleft = left;
         javatop = top;

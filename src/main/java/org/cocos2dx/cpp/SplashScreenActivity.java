@@ -84,20 +84,19 @@ public class SplashScreenActivity extends Activity {
         AppActivity.mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         sharedPreferences = getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
         isAssetPackDownloaded = sharedPreferences.getBoolean("isAssetPackDownloaded", false);
-        AppActivity.mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         sharedPreferences = this.getPreferences(MODE_PRIVATE);
         sharedEditor = sharedPreferences.edit();
 
         // Initialize UI elements
-        loadinggif = (ImageView) findViewById(R.id.imageViewGif);
-        playbutton = (ImageView) findViewById(R.id.playbutton);
-        nointernetimage = (ConstraintLayout) findViewById(R.id.nointernetimage);
-        iconsplash = (ImageView) findViewById(R.id.iconsplash);
-        app_title = (TextView) findViewById(R.id.app_title);
-        downloadpopup = (RelativeLayout) findViewById(R.id.downloadpopup);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        tvPercentage = (TextView) findViewById(R.id.tvPercentage);
-        tryagainbtn = (ImageView) findViewById(R.id.tryagainbtn);
+        loadinggif = findViewById(R.id.imageViewGif);
+        playbutton = findViewById(R.id.playbutton);
+        nointernetimage = findViewById(R.id.nointernetimage);
+        iconsplash = findViewById(R.id.iconsplash);
+        app_title = findViewById(R.id.app_title);
+        downloadpopup = findViewById(R.id.downloadpopup);
+        progressBar = findViewById(R.id.progressBar);
+        tvPercentage = findViewById(R.id.tvPercentage);
+        tryagainbtn = findViewById(R.id.tryagainbtn);
         bg = findViewById(R.id.splashx);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tvPercentage.getLayoutParams();
         int marginTopInPixels = (int) getResources().getDimension(com.intuit.sdp.R.dimen._24sdp);
@@ -285,7 +284,7 @@ public class SplashScreenActivity extends Activity {
             int SYSTEM_UI_FLAG_IMMERSIVE_STICKY = (Integer) Cocos2dxReflectionHelper.getConstantValue(View.class, "SYSTEM_UI_FLAG_IMMERSIVE_STICKY");
             int SYSTEM_UI_FLAG_LAYOUT_STABLE = (Integer) Cocos2dxReflectionHelper.getConstantValue(View.class, "SYSTEM_UI_FLAG_LAYOUT_STABLE");
             flags = SYSTEM_UI_FLAG_LAYOUT_STABLE | flags | SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | SYSTEM_UI_FLAG_HIDE_NAVIGATION | SYSTEM_UI_FLAG_FULLSCREEN | SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
-            Cocos2dxReflectionHelper.invokeInstanceMethod(getWindow().getDecorView(), "setSystemUiVisibility", new Class[]{Integer.TYPE}, new Object[]{Integer.valueOf(flags)});
+            Cocos2dxReflectionHelper.invokeInstanceMethod(getWindow().getDecorView(), "setSystemUiVisibility", new Class[]{Integer.TYPE}, new Object[]{flags});
         } catch (NullPointerException e) {
             Log.e("Arlo", "hideVirtualButton", e);
         }
