@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.midaren.princessbabyshowerparty.R;
 
 public class AgeAdapter extends RecyclerView.Adapter<AgeAdapter.AgeViewHolder> {
-    private String[] languages;
+    private String[] ages;
     private int selectedPosition = -1;
     private OnLanguageClickListener listener;
 
-    public AgeAdapter(String[] languages, OnLanguageClickListener listener) {
-        this.languages = languages;
+    public AgeAdapter(String[] ages, OnLanguageClickListener listener) {
+        this.ages = ages;
         this.listener = listener;
     }
 
@@ -31,7 +31,7 @@ public class AgeAdapter extends RecyclerView.Adapter<AgeAdapter.AgeViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull AgeViewHolder holder, final int position) {
-        holder.ageTextView.setText(languages[position]);
+        holder.ageTextView.setText(ages[position]);
         if (position==selectedPosition)
         {
             holder.itemView.setBackground(ContextCompat.getDrawable(AgeSelectionActivity.contextage,R.drawable.languageselectionscreen_itemselected));
@@ -63,7 +63,7 @@ public class AgeAdapter extends RecyclerView.Adapter<AgeAdapter.AgeViewHolder> {
 
     @Override
     public int getItemCount() {
-        return languages.length;
+        return ages.length;
     }
 
     // Define the click listener interface

@@ -47,7 +47,7 @@ public class Cocos2dxDownloadActivity extends Activity {
     private static long prevdownloadedBytes = 0;
     private TextView percentage;
     public static int levelNo = 0;
-    private int isstorageless = 0, ismemoryless = 0;
+    private int storageToFreeMb = 0, memoryToFreeMb = 0;
     private boolean isrunning = false;
     private RelativeLayout downloadpopuplayout,nointernetlayout;
     private TextView errortext;
@@ -326,7 +326,7 @@ public class Cocos2dxDownloadActivity extends Activity {
         downloadpopuplayout.setVisibility(View.GONE);
     }
     public void NoSpaceLeft() {
-        errortext.setText("No Space Left On Device\nYou Need To Free Up "+isstorageless+" MB");
+        errortext.setText("No Space Left On Device\nYou Need To Free Up "+storageToFreeMb+" MB");
         nointernetpopup_image.setImageResource(R.drawable.download_screen_error_popup);
         nointernetlayout.setVisibility(View.VISIBLE);
         tryagainbtn.setVisibility(View.VISIBLE);
@@ -334,7 +334,7 @@ public class Cocos2dxDownloadActivity extends Activity {
         downloadpopuplayout.setVisibility(View.GONE);
     }
     public void NoMemoryLeft() {
-        errortext.setText("No Memory Left On Device\nYou Need To Free Up "+ismemoryless+" MB");
+        errortext.setText("No Memory Left On Device\nYou Need To Free Up "+memoryToFreeMb+" MB");
         nointernetpopup_image.setImageResource(R.drawable.download_screen_error_popup);
         nointernetlayout.setVisibility(View.VISIBLE);
         tryagainbtn.setVisibility(View.VISIBLE);
