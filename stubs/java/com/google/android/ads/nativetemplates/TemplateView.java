@@ -3,6 +3,7 @@
 package com.google.android.ads.nativetemplates;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ public class TemplateView extends FrameLayout {
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
         headlineView = new TextView(context);
+        headlineView.setTextColor(Color.BLACK);
         addView(headlineView);
     }
 
